@@ -1,0 +1,5 @@
+// Stand-in for the Google Play services exception of the same name.
+package com.google.android.gms.common;
+
+public class GooglePlayServicesRepairableException extends Exception {
+}
